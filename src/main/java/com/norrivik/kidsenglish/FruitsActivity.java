@@ -29,9 +29,9 @@ public class FruitsActivity extends AppCompatActivity implements TextToSpeech.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // requestWindowFeature has to run before setContentView; Android throws if it is called
-        // after content is added.
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // supportRequestWindowFeature has to run before setContentView; AppCompat throws if it is
+        // called after content is added.
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.fruits_activity);
         allDataDetails = new ArrayList<>();
           tts = new TextToSpeech(this, this);
