@@ -5,8 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.norrivik.kidsenglish.MainActivity;
 import com.norrivik.kidsenglish.Models.DataDetailsModel;
@@ -16,9 +14,9 @@ import java.util.ArrayList;
 
 /**
  * Binds DataDetailsModel rows to dashboard_row views, each its name and its picture, for
- * MainActivity. Rows take no taps.
+ * MainActivity, through DashBoardAdapter's ViewHolder. Rows take no taps.
  */
-public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
+public class DataAdapter extends RecyclerView.Adapter<DashBoardAdapter.ViewHolder> {
 
     private ArrayList<DataDetailsModel> al_studentDetails;
 
@@ -27,14 +25,14 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public DashBoardAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.dashboard_row, parent, false);
-        return new ViewHolder(v);
+        return new DashBoardAdapter.ViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder holder, final int position) {
+    public void onBindViewHolder(final DashBoardAdapter.ViewHolder holder, final int position) {
         final DataDetailsModel allEventDetails = al_studentDetails.get(position);
         holder.txtName.setText(allEventDetails.getTxtName());
         holder.imgIcon.setBackgroundResource(allEventDetails.getResourceId());
@@ -50,16 +48,5 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
 
         }
         return i;
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public TextView txtName;
-        public ImageView imgIcon;
-
-        public ViewHolder(View v) {
-            super(v);
-            txtName = (TextView) v.findViewById(R.id.txtName);
-            imgIcon = (ImageView) v.findViewById(R.id.imgIcon);
-        }
     }
 }
