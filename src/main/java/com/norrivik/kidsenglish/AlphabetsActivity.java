@@ -40,7 +40,6 @@ public class AlphabetsActivity extends AppCompatActivity implements TextToSpeech
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         mAdapter = new AlphabetsDataAdapter(allDataDetails,this,AlphabetsActivity.this);
         mRecyclerView.setAdapter(mAdapter);
-        TextToSpeech tts = new TextToSpeech(this,this);
 
         tts.setLanguage(Locale.US);
         tts.speak("Text to say aloud", TextToSpeech.QUEUE_ADD, null);
@@ -82,12 +81,20 @@ public class AlphabetsActivity extends AppCompatActivity implements TextToSpeech
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        tts.stop();
+        tts.shutdown();
+        super.onDestroy();
+    }
+
     /**
-     * Fills allDataDetails in doInBackground. The grid stays empty until onPostExecute, on the
-     * main thread, tells the adapter the list changed.
+     * Builds the letters in doInBackground. The grid stays empty until onPostExecute, on the
+     * main thread, adds them to allDataDetails and tells the adapter the list changed.
      */
     class GetAllDetails extends AsyncTask<String, String, String> {
         String otp_status = "";
+        private final ArrayList<DataDetailsModel> loaded = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -106,7 +113,7 @@ public class AlphabetsActivity extends AppCompatActivity implements TextToSpeech
                     // The cast gives a char and appending "" turns it into a one-letter String,
                     // e.g. 65 becomes "A".
                     dm.setTxtName((char) i+"");
-                    allDataDetails.add(dm);
+                    loaded.add(dm);
                     System.out.println((char)i);
                 }
                 catch(Exception ex)
@@ -122,6 +129,7 @@ public class AlphabetsActivity extends AppCompatActivity implements TextToSpeech
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            allDataDetails.addAll(loaded);
             try {
                 mAdapter.notifyDataSetChanged();
             } catch (Exception e) {

@@ -66,8 +66,8 @@ public class DashBoardActivity extends AppCompatActivity implements OnPositionCl
         mRecyclerView.setLayoutManager(mLayoutManager);
         mAdapter = new DashBoardAdapter(allDataDetails,this,DashBoardActivity.this);
         mRecyclerView.setAdapter(mAdapter);
-        // The interstitial is shown as soon as it finishes loading, and closing it finishes this
-        // activity.
+        // The interstitial is shown as soon as it finishes loading, and closing it, or its failing
+        // to load, finishes this activity.
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -76,7 +76,7 @@ public class DashBoardActivity extends AppCompatActivity implements OnPositionCl
 
             @Override
             public void onAdFailedToLoad(int i) {
-
+                finish();
             }
 
             @Override
@@ -98,9 +98,8 @@ public class DashBoardActivity extends AppCompatActivity implements OnPositionCl
 
     @Override
     public void onBackPressed() {
-        // The default back handling runs first, then the interstitial request starts; onAdLoaded
-        // shows it once loaded.
-        super.onBackPressed();
+        // Only the interstitial request starts here; onAdLoaded shows it once loaded, and
+        // onAdClosed or onAdFailedToLoad finishes this activity.
         showAds();
     }
 

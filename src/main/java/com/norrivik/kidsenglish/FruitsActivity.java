@@ -42,12 +42,11 @@ public class FruitsActivity extends AppCompatActivity implements TextToSpeech.On
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         mAdapter = new FruitsDataAdapter(allDataDetails,this,FruitsActivity.this);
         mRecyclerView.setAdapter(mAdapter);
-        TextToSpeech tts = new TextToSpeech(this,this);
         tts.setLanguage(Locale.US);
         tts.speak("Text to say aloud", TextToSpeech.QUEUE_ADD, null);
 
         // The list is filled by GetAllDetails, and the grid shows nothing until its onPostExecute
-        // notifies the adapter.
+        // adds the fruits and notifies the adapter.
         new GetAllDetails().execute();
     }
 
@@ -82,12 +81,20 @@ public class FruitsActivity extends AppCompatActivity implements TextToSpeech.On
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        tts.stop();
+        tts.shutdown();
+        super.onDestroy();
+    }
+
     /**
      * Builds the fruit list in doInBackground; the order of the adds is the order shown in the
      * grid.
      */
     class GetAllDetails extends AsyncTask<String, String, String> {
         String otp_status = "";
+        private final ArrayList<DataDetailsModel> loaded = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -132,95 +139,95 @@ public class FruitsActivity extends AppCompatActivity implements TextToSpeech.On
                 // default.
                 dm.setTxtHindiName("हरा एप्पल");
                 dm.setResourceId(image_ids[0]);
-                allDataDetails.add(dm);
+                loaded.add(dm);
 
                 DataDetailsModel dm1 = new DataDetailsModel();
                 dm1.setTxtName("Red Apple");
                 dm1.setTxtHindiName("लाल एप्पल");
                 dm1.setResourceId(image_ids[1]);
-                allDataDetails.add(dm1);
+                loaded.add(dm1);
 
                 DataDetailsModel dm2 = new DataDetailsModel();
                 dm2.setTxtName("Chinese Goosebeery");
                 dm2.setResourceId(image_ids[2]);
-                allDataDetails.add(dm2);
+                loaded.add(dm2);
 
                 DataDetailsModel dm3 = new DataDetailsModel();
                 dm3.setTxtName("Hami Melon");
                 dm3.setResourceId(image_ids[3]);
-                allDataDetails.add(dm3);
+                loaded.add(dm3);
 
                 DataDetailsModel dm4 = new DataDetailsModel();
                 dm4.setTxtName("Lemon");
                 dm4.setResourceId(image_ids[4]);
-                allDataDetails.add(dm4);
+                loaded.add(dm4);
 
                 DataDetailsModel dm5 = new DataDetailsModel();
                 dm5.setTxtName("Orange");
                 dm5.setResourceId(image_ids[5]);
-                allDataDetails.add(dm5);
+                loaded.add(dm5);
 
                 DataDetailsModel dm6 = new DataDetailsModel();
                 dm6.setTxtName("Pimiento");
                 dm6.setResourceId(image_ids[6]);
-                allDataDetails.add(dm6);
+                loaded.add(dm6);
 
                 DataDetailsModel dm7 = new DataDetailsModel();
                 dm7.setTxtName("Pumpkin");
                 dm7.setResourceId(image_ids[7]);
-                allDataDetails.add(dm7);
+                loaded.add(dm7);
 
                 DataDetailsModel dm8 = new DataDetailsModel();
                 dm8.setTxtName("Tomato");
                 dm8.setResourceId(image_ids[8]);
-                allDataDetails.add(dm8);
+                loaded.add(dm8);
 
                 DataDetailsModel dm9 = new DataDetailsModel();
                 dm9.setTxtName("Banana");
                 dm9.setResourceId(image_ids[9]);
-                allDataDetails.add(dm9);
+                loaded.add(dm9);
 
                 DataDetailsModel dm10 = new DataDetailsModel();
                 dm10.setTxtName("Cherry");
                 dm10.setResourceId(image_ids[10]);
-                allDataDetails.add(dm10);
+                loaded.add(dm10);
 
                 DataDetailsModel dm11 = new DataDetailsModel();
                 dm11.setTxtName("Mango");
                 dm11.setResourceId(image_ids[11]);
-                allDataDetails.add(dm11);
+                loaded.add(dm11);
 
                 DataDetailsModel dm12 = new DataDetailsModel();
                 dm12.setTxtName("Peach");
                 dm12.setResourceId(image_ids[12]);
-                allDataDetails.add(dm12);
+                loaded.add(dm12);
 
                 DataDetailsModel dm13 = new DataDetailsModel();
                 dm13.setTxtName("Pear");
                 dm13.setResourceId(image_ids[13]);
-                allDataDetails.add(dm13);
+                loaded.add(dm13);
 
 
                 DataDetailsModel dm14 = new DataDetailsModel();
                 dm14.setTxtName("Strawberry");
                 dm14.setResourceId(image_ids[14]);
-                allDataDetails.add(dm14);
+                loaded.add(dm14);
 
 
                 DataDetailsModel dm15 = new DataDetailsModel();
                 dm15.setTxtName("Grape");
                 dm15.setResourceId(image_ids[15]);
-                allDataDetails.add(dm15);
+                loaded.add(dm15);
 
                 DataDetailsModel dm16 = new DataDetailsModel();
                 dm16.setTxtName("Lime");
                 dm16.setResourceId(image_ids[16]);
-                allDataDetails.add(dm16);
+                loaded.add(dm16);
 
                 DataDetailsModel dm17 = new DataDetailsModel();
                 dm17.setTxtName("Avocado");
                 dm17.setResourceId(image_ids[17]);
-                allDataDetails.add(dm17);
+                loaded.add(dm17);
 
 
 
@@ -237,9 +244,10 @@ public class FruitsActivity extends AppCompatActivity implements TextToSpeech.On
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            // Runs on the main thread after doInBackground returns, so the adapter sees the
+            // full list.
+            allDataDetails.addAll(loaded);
             try {
-                // Runs on the main thread after doInBackground returns, so the adapter sees the
-                // full list.
                 mAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();

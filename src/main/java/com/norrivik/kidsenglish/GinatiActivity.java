@@ -57,7 +57,6 @@ public class GinatiActivity extends AppCompatActivity implements TextToSpeech.On
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         mAdapter = new GinatiDataAdapter(allDataDetails,this,GinatiActivity.this);
         mRecyclerView.setAdapter(mAdapter);
-        TextToSpeech tts = new TextToSpeech(this,this);
         tts.setLanguage(Locale.US);
         tts.speak("Text to say aloud", TextToSpeech.QUEUE_ADD, null);
     }
@@ -70,6 +69,13 @@ public class GinatiActivity extends AppCompatActivity implements TextToSpeech.On
         }
 
     }
+    @Override
+    protected void onDestroy() {
+        tts.stop();
+        tts.shutdown();
+        super.onDestroy();
+    }
+
     private void speakOut(String txtToSpeech) {
 
         tts.setLanguage(Locale.US);

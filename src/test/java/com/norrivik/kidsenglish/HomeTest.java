@@ -1,5 +1,6 @@
 package com.norrivik.kidsenglish;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -85,6 +86,8 @@ public class HomeTest {
     public void backFinishesHomeAfterShowingTheInterstitial() throws Exception {
         DashBoardActivity home = launch();
         home.onBackPressed();
+        assertFalse(home.isFinishing());
+        shadowOf(getMainLooper()).idle();
         assertTrue(home.isFinishing());
         assertNotNull(ReflectionHelpers.getField(home.mInterstitialAd, "request"));
         assertFalse(home.mInterstitialAd.isLoaded());
@@ -94,6 +97,7 @@ public class HomeTest {
     public void closingTheInterstitialFinishesHome() throws Exception {
         DashBoardActivity home = launch();
         home.showAds();
+        shadowOf(getMainLooper()).idle();
         assertTrue(home.isFinishing());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,8 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -40,6 +43,7 @@ import java.util.List;
 public class ScreensTest {
 
     private final PausedExecutorService background = new PausedExecutorService();
+    private ActivityController<? extends Activity> screen;
 
     /** Taps Home's row at a position and starts the screen it asks for, its GetAllDetails held. */
     private <T extends Activity> T openFromHome(int row, Class<T> screen) throws Exception {
@@ -47,7 +51,9 @@ public class ScreensTest {
         Rows.row(home, row).findViewById(R.id.constraint_layout).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         ShadowPausedAsyncTask.overrideExecutor(background);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        this.screen = controller;
+        return controller.get();
     }
 
     private void finishBackgroundWork() {
@@ -71,6 +77,10 @@ public class ScreensTest {
     @Test
     public void lettersScreenSpeaksTheTappedLetter() throws Exception {
         AlphabetsActivity letters = openFromHome(0, AlphabetsActivity.class);
+        TextToSpeech tts = ReflectionHelpers.getField(letters, "tts");
+        assertSame(tts, ShadowTextToSpeech.getLastTextToSpeechInstance());
+        background.runAll();
+        assertEquals(0, Rows.names(letters).size());
         finishBackgroundWork();
         List<String> expected = new ArrayList<>();
         for (char c = 'A'; c <= 'Z'; c++) {
@@ -79,14 +89,17 @@ public class ScreensTest {
         assertEquals(3, columns(letters));
         assertEquals(expected, Rows.names(letters));
         assertEquals("Q", speakTapped(letters, 16));
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(tts).isShutdown());
     }
 
     @Test
     public void tapBeforeTheLettersHaveLoadedSaysNothing() throws Exception {
         AlphabetsActivity letters = openFromHome(0, AlphabetsActivity.class);
-        letters.onPostionClick(0);
         TextToSpeech tts = ReflectionHelpers.getField(letters, "tts");
-        assertNull(shadowOf(tts).getLastSpokenText());
+        List<String> before = shadowOf(tts).getSpokenTextList();
+        letters.onPostionClick(0);
+        assertEquals(before, shadowOf(tts).getSpokenTextList());
     }
 
     @Test

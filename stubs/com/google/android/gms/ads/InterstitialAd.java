@@ -1,9 +1,12 @@
 // Stand-in for Google Mobile Ads' InterstitialAd, which this project does not have: it reaches no
-// network. loadAd keeps the request and reports a loaded ad at once; show() of a loaded ad reports
-// it opened and then closed, as if the user closed it straight away, and shows nothing.
+// network. loadAd keeps the request and reports a loaded ad on the main thread's next turn, as a
+// load finishes after the call; show() of a loaded ad reports it opened and then closed, as if the
+// user closed it straight away, and shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class InterstitialAd {
     private AdListener listener = new AdListener() {
@@ -24,8 +27,13 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         this.request = request;
-        loaded = true;
-        listener.onAdLoaded();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = true;
+                listener.onAdLoaded();
+            }
+        });
     }
 
     public boolean isLoaded() {
