@@ -33,7 +33,7 @@ public class AlphabetsActivity extends AppCompatActivity implements TextToSpeech
         setContentView(R.layout.alphabets_activity);
         allDataDetails = new ArrayList<>();
         tts = new TextToSpeech(this, this);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         mRecyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(mLayoutManager);

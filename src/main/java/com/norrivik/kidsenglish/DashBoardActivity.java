@@ -37,7 +37,7 @@ public class DashBoardActivity extends AppCompatActivity implements OnPositionCl
         Integer[] image_ids = {
                 R.drawable.alphabet,R.drawable.numbered,R.drawable.groceries,R.drawable.sunflower,R.drawable.dog, R.drawable.toy06, R.drawable.toy07, R.drawable.toy08, R.drawable.toy09};
 
-                mAdView1 = (AdView) findViewById(R.id.adView1);
+                mAdView1 = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView1.loadAd(adRequest);
 
@@ -60,7 +60,7 @@ public class DashBoardActivity extends AppCompatActivity implements OnPositionCl
         dm2.setResourceId(image_ids[2]);
         allDataDetails.add(dm2);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         mRecyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerView.setLayoutManager(mLayoutManager);

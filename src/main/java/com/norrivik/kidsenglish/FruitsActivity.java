@@ -35,7 +35,7 @@ public class FruitsActivity extends AppCompatActivity implements TextToSpeech.On
         setContentView(R.layout.fruits_activity);
         allDataDetails = new ArrayList<>();
           tts = new TextToSpeech(this, this);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         mRecyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(mLayoutManager);

@@ -33,7 +33,7 @@ public class GinatiActivity extends AppCompatActivity implements TextToSpeech.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ginati_activity);
         allDataDetails = new ArrayList<>();
-        mAdView1 = (AdView) findViewById(R.id.adView1);
+        mAdView1 = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView1.loadAd(adRequest);
         Integer[] integers = {
@@ -49,7 +49,7 @@ public class GinatiActivity extends AppCompatActivity implements TextToSpeech.On
             dm.setTxtName(i+"");
             allDataDetails.add(dm);
         }
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         mRecyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(mLayoutManager);

@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
         dm4.setTxtName("Tully");
         dm4.setResourceId(integers[4]);
         allDataDetails.add(dm4);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         mRecyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(mLayoutManager);

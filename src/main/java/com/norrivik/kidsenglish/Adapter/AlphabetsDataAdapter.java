@@ -64,8 +64,8 @@ public class AlphabetsDataAdapter extends RecyclerView.Adapter<AlphabetsDataAdap
 
         public ViewHolder(View v) {
             super(v);
-            txtName = (TextView) v.findViewById(R.id.txtName);
-            row_container = (LinearLayout) v.findViewById(R.id.constraint_layout);
+            txtName = v.findViewById(R.id.txtName);
+            row_container = v.findViewById(R.id.constraint_layout);
         }
     }
 }

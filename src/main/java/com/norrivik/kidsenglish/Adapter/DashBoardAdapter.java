@@ -92,10 +92,10 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
 
         public ViewHolder(View v) {
             super(v);
-            txtName = (TextView) v.findViewById(R.id.txtName);
-            // The view with id constraint_layout must be a LinearLayout or this cast throws.
-            row_container = (LinearLayout) v.findViewById(R.id.constraint_layout);
-            imgIcon = (ImageView) v.findViewById(R.id.imgIcon);
+            txtName = v.findViewById(R.id.txtName);
+            // The view with id constraint_layout must be a LinearLayout or this assignment throws.
+            row_container = v.findViewById(R.id.constraint_layout);
+            imgIcon = v.findViewById(R.id.imgIcon);
         }
     }
 

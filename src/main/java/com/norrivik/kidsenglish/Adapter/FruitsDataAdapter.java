@@ -104,9 +104,9 @@ public class FruitsDataAdapter extends RecyclerView.Adapter<FruitsDataAdapter.Vi
 
         public ViewHolder(View v) {
             super(v);
-            txtName = (TextView) v.findViewById(R.id.txtName);
-            row_container = (LinearLayout) v.findViewById(R.id.constraint_layout);
-            imgIcon = (ImageView) v.findViewById(R.id.imgIcon);
+            txtName = v.findViewById(R.id.txtName);
+            row_container = v.findViewById(R.id.constraint_layout);
+            imgIcon = v.findViewById(R.id.imgIcon);
         }
     }
 
