@@ -20,11 +20,11 @@ import java.util.ArrayList;
  */
 public class AlphabetsDataAdapter extends RecyclerView.Adapter<AlphabetsDataAdapter.ViewHolder> {
 
-    private ArrayList<DataDetailsModel> al_studentDetails;
+    private ArrayList<DataDetailsModel> allDataDetails;
     OnPositionClickListener Mcontext;
 
-    public AlphabetsDataAdapter(ArrayList<DataDetailsModel> al_studentDetails, Context context, OnPositionClickListener Mcontext) {
-        this.al_studentDetails = al_studentDetails;
+    public AlphabetsDataAdapter(ArrayList<DataDetailsModel> allDataDetails, Context context, OnPositionClickListener Mcontext) {
+        this.allDataDetails = allDataDetails;
         this.Mcontext = Mcontext;
     }
 
@@ -37,7 +37,7 @@ public class AlphabetsDataAdapter extends RecyclerView.Adapter<AlphabetsDataAdap
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        holder.txtName.setText(al_studentDetails.get(position).getTxtName());
+        holder.txtName.setText(allDataDetails.get(position).getTxtName());
         holder.row_container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -51,7 +51,7 @@ public class AlphabetsDataAdapter extends RecyclerView.Adapter<AlphabetsDataAdap
         int i = 0;
         // A null list makes size() throw, and the catch reports 0 rows instead.
         try {
-            i = al_studentDetails.size();
+            i = allDataDetails.size();
         } catch (Exception e) {
 
         }

@@ -24,15 +24,15 @@ import java.util.ArrayList;
  */
 public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.ViewHolder> {
 
-    private ArrayList<DataDetailsModel> al_studentDetails;
+    private ArrayList<DataDetailsModel> allDataDetails;
     public Context context;
     private int lastPosition = -1;
     Fragment fragment = null;
     int pos = -1;
     DashBoardActivity Mcontext;
 
-    public DashBoardAdapter(ArrayList<DataDetailsModel> al_studentDetails, Context context, DashBoardActivity Mcontext) {
-        this.al_studentDetails = al_studentDetails;
+    public DashBoardAdapter(ArrayList<DataDetailsModel> allDataDetails, Context context, DashBoardActivity Mcontext) {
+        this.allDataDetails = allDataDetails;
         this.context = context;
         this.Mcontext = Mcontext;
     }
@@ -47,12 +47,12 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
 
     @Override
     public void onBindViewHolder(final DashBoardAdapter.ViewHolder holder, final int position) {
-        final DataDetailsModel allEventDetails = al_studentDetails.get(position);
+        final DataDetailsModel dataDetails = allDataDetails.get(position);
         pos = position;
-        holder.txtName.setText(allEventDetails.getTxtName());
+        holder.txtName.setText(dataDetails.getTxtName());
         // A resourceId of 0, the model's default, clears the background instead of drawing an
         // icon.
-        holder.imgIcon.setBackgroundResource(allEventDetails.getResourceId());
+        holder.imgIcon.setBackgroundResource(dataDetails.getResourceId());
         holder.row_container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -67,7 +67,7 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
         int i = 0;
         // A null list makes size() throw, and the catch reports 0 rows instead.
         try {
-            i = al_studentDetails.size();
+            i = allDataDetails.size();
         } catch (Exception e) {
 
         }

@@ -18,10 +18,10 @@ import java.util.ArrayList;
  */
 public class DataAdapter extends RecyclerView.Adapter<DashBoardAdapter.ViewHolder> {
 
-    private ArrayList<DataDetailsModel> al_studentDetails;
+    private ArrayList<DataDetailsModel> allDataDetails;
 
-    public DataAdapter(ArrayList<DataDetailsModel> al_studentDetails, Context context, MainActivity Mcontext) {
-        this.al_studentDetails = al_studentDetails;
+    public DataAdapter(ArrayList<DataDetailsModel> allDataDetails, Context context, MainActivity Mcontext) {
+        this.allDataDetails = allDataDetails;
     }
 
     @Override
@@ -33,9 +33,9 @@ public class DataAdapter extends RecyclerView.Adapter<DashBoardAdapter.ViewHolde
 
     @Override
     public void onBindViewHolder(final DashBoardAdapter.ViewHolder holder, final int position) {
-        final DataDetailsModel allEventDetails = al_studentDetails.get(position);
-        holder.txtName.setText(allEventDetails.getTxtName());
-        holder.imgIcon.setBackgroundResource(allEventDetails.getResourceId());
+        final DataDetailsModel dataDetails = allDataDetails.get(position);
+        holder.txtName.setText(dataDetails.getTxtName());
+        holder.imgIcon.setBackgroundResource(dataDetails.getResourceId());
     }
 
     @Override
@@ -43,7 +43,7 @@ public class DataAdapter extends RecyclerView.Adapter<DashBoardAdapter.ViewHolde
         int i = 0;
         // A null list makes size() throw, and the catch reports 0 rows instead.
         try {
-            i = al_studentDetails.size();
+            i = allDataDetails.size();
         } catch (Exception e) {
 
         }

@@ -25,15 +25,15 @@ import java.util.ArrayList;
  */
 public class FruitsDataAdapter extends RecyclerView.Adapter<FruitsDataAdapter.ViewHolder> {
 
-    private ArrayList<DataDetailsModel> al_studentDetails;
+    private ArrayList<DataDetailsModel> allDataDetails;
     public Context context;
     private int lastPosition = -1;
     Fragment fragment = null;
     int pos = -1;
     FruitsActivity Mcontext;
 
-    public FruitsDataAdapter(ArrayList<DataDetailsModel> al_studentDetails, Context context, FruitsActivity Mcontext) {
-        this.al_studentDetails = al_studentDetails;
+    public FruitsDataAdapter(ArrayList<DataDetailsModel> allDataDetails, Context context, FruitsActivity Mcontext) {
+        this.allDataDetails = allDataDetails;
         this.context = context;
         this.Mcontext = Mcontext;
     }
@@ -50,13 +50,13 @@ public class FruitsDataAdapter extends RecyclerView.Adapter<FruitsDataAdapter.Vi
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // get throws if position is past the end, so the list must not shrink without notifying
         // the adapter.
-        final DataDetailsModel allEventDetails = al_studentDetails.get(position);
+        final DataDetailsModel dataDetails = allDataDetails.get(position);
         pos = position;
-        holder.txtName.setText(allEventDetails.getTxtName());
+        holder.txtName.setText(dataDetails.getTxtName());
         try {
             // resourceId is loaded as a drawable resource. not_found shows while it loads and if
             // loading fails.
-            Picasso.with(context).load(allEventDetails.getResourceId())
+            Picasso.with(context).load(dataDetails.getResourceId())
                     .placeholder(R.drawable.not_found)
                     .error(R.drawable.not_found)
                     .into(holder.imgIcon);
@@ -79,7 +79,7 @@ public class FruitsDataAdapter extends RecyclerView.Adapter<FruitsDataAdapter.Vi
         int i = 0;
         // A null list makes size() throw, and the catch reports 0 rows instead.
         try {
-            i = al_studentDetails.size();
+            i = allDataDetails.size();
         } catch (Exception e) {
 
         }

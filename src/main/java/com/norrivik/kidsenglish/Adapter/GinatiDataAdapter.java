@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public class GinatiDataAdapter extends AlphabetsDataAdapter {
 
-    public GinatiDataAdapter(ArrayList<DataDetailsModel> al_studentDetails, Context context, GinatiActivity Mcontext) {
-        super(al_studentDetails, context, Mcontext);
+    public GinatiDataAdapter(ArrayList<DataDetailsModel> allDataDetails, Context context, GinatiActivity Mcontext) {
+        super(allDataDetails, context, Mcontext);
     }
 }
