@@ -36,7 +36,7 @@ public class GinatiActivity extends AppCompatActivity implements TextToSpeech.On
         mAdView1 = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView1.loadAd(adRequest);
-        Integer[] integers = {
+        Integer[] image_ids = {
                 R.drawable.toy01, R.drawable.toy02, R.drawable.toy03, R.drawable.toy04, R.drawable.toy05,
                 R.drawable.toy06, R.drawable.toy07, R.drawable.toy08, R.drawable.toy09};
 

@@ -26,34 +26,34 @@ public class MainActivity extends AppCompatActivity {
         allDataDetails = new ArrayList<>();
         // Each item takes the drawable at its own index, so the array needs at least as many
         // entries as items; only indices 0 to 4 are read.
-        Integer[] integers = {
+        Integer[] image_ids = {
                 R.drawable.toy01, R.drawable.toy02, R.drawable.toy03, R.drawable.toy04, R.drawable.toy05,
                 R.drawable.toy06, R.drawable.toy07, R.drawable.toy08, R.drawable.toy09};
 
         DataDetailsModel dm = new DataDetailsModel();
         dm.setTxtName("Pip");
-        dm.setResourceId(integers[0]);
+        dm.setResourceId(image_ids[0]);
         allDataDetails.add(dm);
 
         DataDetailsModel dm1 = new DataDetailsModel();
         dm1.setTxtName("Tully");
-        dm1.setResourceId(integers[1]);
+        dm1.setResourceId(image_ids[1]);
         allDataDetails.add(dm1);
 
         DataDetailsModel dm2 = new DataDetailsModel();
         // Items 1 to 4 share the name "Tully" and differ only by picture.
         dm2.setTxtName("Tully");
-        dm2.setResourceId(integers[2]);
+        dm2.setResourceId(image_ids[2]);
         allDataDetails.add(dm2);
 
         DataDetailsModel dm3 = new DataDetailsModel();
         dm3.setTxtName("Tully");
-        dm3.setResourceId(integers[3]);
+        dm3.setResourceId(image_ids[3]);
         allDataDetails.add(dm3);
 
         DataDetailsModel dm4 = new DataDetailsModel();
         dm4.setTxtName("Tully");
-        dm4.setResourceId(integers[4]);
+        dm4.setResourceId(image_ids[4]);
         allDataDetails.add(dm4);
         mRecyclerView = findViewById(R.id.recyclerview);
         mRecyclerView.setHasFixedSize(true);
