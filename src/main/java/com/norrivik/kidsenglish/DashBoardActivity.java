@@ -75,7 +75,7 @@ public class DashBoardActivity extends AppCompatActivity implements OnPositionCl
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 finish();
             }
 
@@ -130,8 +130,8 @@ public class DashBoardActivity extends AppCompatActivity implements OnPositionCl
      * Only requests an interstitial; it is displayed from onAdLoaded, not here.
      */
     public void showAds() {
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest2);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
     }
 
     private void showInterstitial() {
