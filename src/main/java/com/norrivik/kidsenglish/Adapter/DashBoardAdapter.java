@@ -41,8 +41,7 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
     public DashBoardAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.dashboard_row, parent, false);
-        DashBoardAdapter.ViewHolder vh = new DashBoardAdapter.ViewHolder(v);
-        return vh;
+        return new DashBoardAdapter.ViewHolder(v);
     }
 
     @Override
